@@ -1,0 +1,47 @@
+package plugin.infocommands.commands;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+import plugin.infocommands.InfoCommands;
+import plugin.infocommands.util.Util;
+
+/**
+ * Sends the "Website" config lines to players who hold "info.website".
+ */
+public class Website implements CommandExecutor
+{
+	private InfoCommands plugin;
+
+	public Website(InfoCommands plugin) 
+	{
+		this.plugin = plugin;
+	}
+
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		// Non-player senders are refused before any permission check.
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(Util.colorize("&cYou must be a player"));
+			return false;
+		}
+		Player player = (Player) sender;
+
+		if (cmd.getName().equalsIgnoreCase("website")) {
+			if (!player.hasPermission("info.website")) {
+				// An absent or empty "NoPermission" list sends nothing.
+				for (String np : plugin.getConfig().getStringList("NoPermission")) {
+					player.sendMessage(Util.colorize(np));
+				}
+				return false;
+			}
+			for (String w : plugin.getConfig().getStringList("Website")) {
+				player.sendMessage(Util.colorize(w));
+			}
+			// Returning false makes Bukkit also print the command's usage text.
+			return false;
+		}
+		return false;
+	}
+}
