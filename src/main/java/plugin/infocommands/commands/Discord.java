@@ -39,8 +39,7 @@ public class Discord implements CommandExecutor
 			for (String d : plugin.getConfig().getStringList("Discord")) {
 				player.sendMessage(Util.colorize(d));
 			}
-			// Returning false makes Bukkit also print the command's usage text.
-			return false;
+			return true;
 		}
 		return false;
 	}

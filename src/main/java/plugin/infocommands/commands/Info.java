@@ -39,8 +39,7 @@ public class Info implements CommandExecutor
 			for (String i : plugin.getConfig().getStringList("Info")) {
 				player.sendMessage(Util.colorize(i));
 			}
-			// Returning false makes Bukkit also print the command's usage text.
-			return false;
+			return true;
 		}
 		return false;
 	}

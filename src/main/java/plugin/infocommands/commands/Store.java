@@ -39,8 +39,7 @@ public class Store implements CommandExecutor
 			for (String s : plugin.getConfig().getStringList("Store")) {
 				player.sendMessage(Util.colorize(s));
 			}
-			// Returning false makes Bukkit also print the command's usage text.
-			return false;
+			return true;
 		}
 		return false;
 	}

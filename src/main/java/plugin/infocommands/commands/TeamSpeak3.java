@@ -39,8 +39,7 @@ public class TeamSpeak3 implements CommandExecutor
 			for (String ts3 : plugin.getConfig().getStringList("TeamSpeak3")) {
 				player.sendMessage(Util.colorize(ts3));
 			}
-			// Returning false makes Bukkit also print the command's usage text.
-			return false;
+			return true;
 		}
 		return false;
 	}

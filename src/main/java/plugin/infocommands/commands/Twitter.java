@@ -39,8 +39,7 @@ public class Twitter implements CommandExecutor
 			for (String t : plugin.getConfig().getStringList("Twitter")) {
 				player.sendMessage(Util.colorize(t));
 			}
-			// Returning false makes Bukkit also print the command's usage text.
-			return false;
+			return true;
 		}
 		return false;
 	}

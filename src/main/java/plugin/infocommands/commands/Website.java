@@ -39,8 +39,7 @@ public class Website implements CommandExecutor
 			for (String w : plugin.getConfig().getStringList("Website")) {
 				player.sendMessage(Util.colorize(w));
 			}
-			// Returning false makes Bukkit also print the command's usage text.
-			return false;
+			return true;
 		}
 		return false;
 	}
