@@ -28,8 +28,7 @@ public class Reload implements CommandExecutor
 		Player player = (Player) sender;
 		// Returning true means no usage text is shown for these silent exits.
 		if (args.length == 0) return true;
-		// This is a substring match, so arguments such as "xreloadx" also pass.
-		if (!args[0].contains("reload")) return true;
+		if (!args[0].equalsIgnoreCase("reload")) return true;
 		// Either the permission or operator status is enough.
 		if (!player.hasPermission("info.reload") && !player.isOp()) {
 			for (String np : plugin.getConfig().getStringList("NoPermission")) {

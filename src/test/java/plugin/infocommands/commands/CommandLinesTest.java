@@ -18,7 +18,7 @@ public class CommandLinesTest {
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
 
-	private static List<String> defaultLines(String key) {
+	static List<String> defaultLines(String key) {
 		Map<String, List<String>> defaults = new Yaml().load(CommandLinesTest.class.getResourceAsStream("/config.yml"));
 		List<String> lines = new ArrayList<>();
 		for (String line : defaults.get(key)) {
