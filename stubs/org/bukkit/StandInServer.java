@@ -31,7 +31,7 @@ public class StandInServer {
 		}
 		Map<String, Map<String, Object>> declared = (Map<String, Map<String, Object>>) description.get("commands");
 		for (Map.Entry<String, Map<String, Object>> entry : declared.entrySet()) {
-			Object usage = entry.getValue() == null ? null : entry.getValue().get("usage");
+			Object usage = entry.getValue().get("usage");
 			commands.put(entry.getKey(), new PluginCommand(entry.getKey(), usage == null ? "/<command>" : usage.toString()));
 		}
 		plugin = (JavaPlugin) Class.forName((String) description.get("main"), true, loader).getDeclaredConstructor().newInstance();
